@@ -146,14 +146,14 @@ public class S7control {
         if (addressList.isEmpty()) return null;
 
         List<Boolean> values = new ArrayList<>();
-        // A failed address is skipped, so later values shift up and the result no longer lines up
-        // with the input.
+        // A failed address adds null, so every value stays at the place of its address.
         for (String address : addressList) {
             try {
                 boolean value = s7PLC.readBoolean(address);
                 values.add(value);
             } catch (Exception ex) {
                 System.out.println("读取 " + address + " 失败：" + ex.getMessage());
+                values.add(null);
             }
         }
 
@@ -224,14 +224,14 @@ public class S7control {
             return null;
         }
         List<Short> data = new ArrayList<>();
-        // As in readBits, a failed address is skipped rather than replaced, which misaligns the
-        // result.
+        // As in readBits, a failed address adds null, which keeps the result aligned.
         for (String address : addresses) {
             try {
                 Short value = s7PLC.readInt16(address);
                 data.add(value);
             } catch (Exception ex) {
                 System.out.println("读取 " + address + " 失败：" + ex.getMessage());
+                data.add(null);
             }
         }
         return data;
