@@ -54,9 +54,9 @@ public class UpPattenUsageController {
     @ApiOperation("点击选择工程保存后进行调用,传入工程号")
     @GetMapping("/saveUpPattenUsage")
     public Result<Integer> saveUpPattenUsage(@RequestBody String engineeringId) {
-        // Neither engineeringId nor the service is used here; the call always answers 200 without
-        // saving anything.
-        log.info("显示工位上的玻璃信息:{}", 200);
+        // Hands the project number on to the service and logs the rows it returns; the answer is
+        // always 200.
+        log.info("显示工位上的玻璃信息:{}", upPattenUsageService.saveUpPattenUsage(engineeringId));
         return Result.build(200, "", 200);
     }
 

@@ -15,7 +15,7 @@ public interface UpPattenUsageService extends MPJBaseService<UpPattenUsage> {
     List<UpPattenUsage> prioritylist(int state);
 
     /**
-     * Implementation returns an empty list whatever the input, including null.
+     * Returns the project/layout join rows of the project; an empty list for null.
      */
     List<Map> saveUpPattenUsage(String engineeringId);
 

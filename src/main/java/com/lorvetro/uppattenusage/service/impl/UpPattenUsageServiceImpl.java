@@ -56,7 +56,7 @@ public class UpPattenUsageServiceImpl extends MPJBaseServiceImpl<UpPattenUsageMa
      * 点击选择工程保存后进行调用,传入工程号
      *
      * @param engineeringId 工程号
-     * @return 空列表，查询结果未使用
+     * @return 工程与排版的联合查询结果
      */
     @Override
     @DS("pp")
@@ -69,11 +69,11 @@ public class UpPattenUsageServiceImpl extends MPJBaseServiceImpl<UpPattenUsageMa
             ((MPJQueryWrapper) wrapper.select("t.project_no,t.glass_type,b.width,b.height,t.glass_thickness,b.heat_layout_sort")
                     .leftJoin("optimize_layout b on t.project_no=b.project_no"))
                     .eq("b.project_no", engineeringId);
-            // Runs against the "pp" data source chosen by @DS; the rows are discarded.
-            optimizeProjectMapper.selectJoinList(Map.class, wrapper);
+            // Runs against the "pp" data source chosen by @DS.
+            return optimizeProjectMapper.selectJoinList(Map.class, wrapper);
         }
 
-        // Callers always get an immutable empty list, never the join result.
+        // A null project number gives an immutable empty list.
         return Collections.emptyList();
     }
 
