@@ -4,6 +4,7 @@ import com.baomidou.dynamic.datasource.annotation.DS;
 import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.github.yulichang.base.MPJBaseServiceImpl;
 import com.github.yulichang.query.MPJQueryWrapper;
+import com.lorvetro.pp.entity.OptimizeProject;
 import com.lorvetro.pp.mapper.OptimizeProjectMapper;
 import com.lorvetro.uppattenusage.entity.UpPattenUsage;
 import com.lorvetro.uppattenusage.mapper.UpPattenUsageMapper;
@@ -65,9 +66,9 @@ public class UpPattenUsageServiceImpl extends MPJBaseServiceImpl<UpPattenUsageMa
         if(engineeringId!=null){
             // Table alias t is the project table from the mapper; b is the layout table joined on
             // project_no.
-            MPJQueryWrapper wrapper = new MPJQueryWrapper();
-            ((MPJQueryWrapper) wrapper.select("t.project_no,t.glass_type,b.width,b.height,t.glass_thickness,b.heat_layout_sort")
-                    .leftJoin("optimize_layout b on t.project_no=b.project_no"))
+            MPJQueryWrapper<OptimizeProject> wrapper = new MPJQueryWrapper<>();
+            wrapper.select("t.project_no,t.glass_type,b.width,b.height,t.glass_thickness,b.heat_layout_sort")
+                    .leftJoin("optimize_layout b on t.project_no=b.project_no")
                     .eq("b.project_no", engineeringId);
             // Runs against the "pp" data source chosen by @DS.
             return optimizeProjectMapper.selectJoinList(Map.class, wrapper);
