@@ -26,7 +26,7 @@ public class UpPattenUsageController {
     // Logger日志实例
     private static final Logger log = LoggerFactory.getLogger(UpPattenUsageController.class);
 
-    //1service初始化
+    //service初始化
     @Autowired
     private UpPattenUsageService upPattenUsageService;
 
@@ -38,7 +38,7 @@ public class UpPattenUsageController {
     @ApiOperation("显示正在出片的工程信息")
     @GetMapping("/prioritylist")
     public Result<List<UpPattenUsage>> prioritylist() {
-        //2.查询状态为1的上片使用信息
+        //查询状态为1的上片使用信息
         List<UpPattenUsage> glass = upPattenUsageService.prioritylist(1);
         // Logs the full result list, so log volume grows with the number of state-1 rows.
         log.info("显示工位上的玻璃信息:{}",glass);

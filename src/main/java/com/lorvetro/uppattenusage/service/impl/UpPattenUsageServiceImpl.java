@@ -26,7 +26,7 @@ public class UpPattenUsageServiceImpl extends MPJBaseServiceImpl<UpPattenUsageMa
      */
     private static final Logger log = LoggerFactory.getLogger(UpPattenUsageServiceImpl.class);
 
-    //1mapper注入
+    //mapper注入
     @Autowired
     OptimizeProjectMapper optimizeProjectMapper;
 
@@ -43,12 +43,12 @@ public class UpPattenUsageServiceImpl extends MPJBaseServiceImpl<UpPattenUsageMa
         // This message mentions a project-number fuzzy search, but the query filters on state
         // alone.
         log.info("将参数传入到查询类里,工程号做非空判断模糊查询");
-        //2QueryWrapper查询
+        //QueryWrapper查询
         LambdaQueryWrapper<UpPattenUsage> wrapper = new LambdaQueryWrapper<>();
         // Exact match on state; no ordering is applied, so row order is whatever the database
         // returns.
         wrapper.eq(UpPattenUsage::getState, state);
-        //5返回查询信息
+        //返回查询信息
         log.info("返回工程信息");
         return this.list(wrapper);
     }
