@@ -24,11 +24,11 @@ public class PLCAutoMes extends Thread {
     private static String PlcAlarm = PLCAutoMes.class.getResource("/JsonFile/PlcAlarm.json").getPath();
 
     //加载读取信息message-PLC上传信息字段
-    public static PlcParameterObject PlcMesObject = initUtil.initword(PlcMes);
+    public static PlcParameterObject PlcMesObject = InitUtil.initword(PlcMes);
     //加载读取信息-PLC上传信息字段
-    public static PlcParameterObject PlcReadObject = initUtil.initword(PlcRead);
+    public static PlcParameterObject PlcReadObject = InitUtil.initword(PlcRead);
     //加载读取信息帧状态-PLC上传信息字段
-    public static PlcParameterObject PlcframeObject = initUtil.initword(Plcframe);
+    public static PlcParameterObject PlcframeObject = InitUtil.initword(Plcframe);
 
     /**
      * Synchronized so concurrent callers get one shared instance.
@@ -49,8 +49,8 @@ public class PLCAutoMes extends Thread {
 
     @Override
     public void run() {
-        // The condition is always true, so the loop only ends if run throws.
-        while (this != null) {
+        // The loop only ends if run throws.
+        while (true) {
             try {
                 // Polls roughly every 100 ms; an interrupt is printed and polling continues.
                 Thread.sleep(100);

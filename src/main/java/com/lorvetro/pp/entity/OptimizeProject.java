@@ -158,7 +158,7 @@ public class OptimizeProject implements Serializable {
    * 整数备注
    */
   @TableField("intRemark")
-  private java.lang.Integer intremark;
+  private Integer intremark;
 
   /**
    * 字符串备注
